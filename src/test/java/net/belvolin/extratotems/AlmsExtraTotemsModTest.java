@@ -2,6 +2,7 @@ package net.belvolin.extratotems;
 
 import static net.belvolin.extratotems.init.AlmsExtraTotemsModItems.ANGELIC_TOTEM;
 import static net.belvolin.extratotems.init.AlmsExtraTotemsModItems.LOYAL_TOTEM;
+import static net.belvolin.extratotems.init.AlmsExtraTotemsModItems.WITHERED_TOTEM;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -152,12 +153,17 @@ class AlmsExtraTotemsModTest {
 	}
 
 	@Test
-	void deathsAtTheBoundOrOfOtherEntitiesAreLeftAlone() {
+	void deathsAtTheBoundOfOtherEntitiesOrHoldingAnotherTotemAreLeftAlone() {
 		Player deep = player(new Level(false), -66, LOYAL_TOTEM.get(), Items.f_151049_);
 		deep.hurt(20);
 		assertTrue(deep.dead);
 		assertEquals(List.of(), deep.messages);
 		assertEquals(1, count(deep, Items.f_151049_));
+
+		Player holding = player(new Level(false), 64, WITHERED_TOTEM.get(), LOYAL_TOTEM.get(), Items.f_151049_);
+		holding.hurt(20);
+		assertTrue(holding.dead);
+		assertEquals(1, count(holding, Items.f_151049_));
 
 		LivingEntity mob = new LivingEntity(new Level(false), 0, 64, 0);
 		mob.hurt(20);

@@ -60,17 +60,17 @@ public class LoyalTotemActivationProcedure {
 			// death.loyaltotem message.
 			if (entity instanceof Player _plrItem && _plrItem.m_150109_().m_36063_(new ItemStack(Items.f_151049_))) {
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.WITHERED_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.WITHERED_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.IRON_GOLEM_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.IRON_GOLEM_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.ANGELIC_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.ANGELIC_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.PHANTOM_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.PHANTOM_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.BERSERK_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.BERSERK_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.VOID_TOTEM.get()
-					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.VOID_TOTEM.get()) {
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.WITHERED_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.IRON_GOLEM_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.IRON_GOLEM_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.ANGELIC_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.ANGELIC_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.PHANTOM_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.PHANTOM_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.BERSERK_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.BERSERK_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.VOID_TOTEM.get()
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.VOID_TOTEM.get()) {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Items.f_151049_);
 						// One Items.f_151049_ is taken right away. The predicate compares the item
@@ -80,7 +80,12 @@ public class LoyalTotemActivationProcedure {
 					if (world.m_5776_()) {
 						Minecraft.m_91087_().f_91063_.m_109113_(new ItemStack(AlmsExtraTotemsModItems.LOYAL_TOTEM.get()));
 					}
-					new ItemStack(AlmsExtraTotemsModItems.LOYAL_TOTEM.get()).m_41784_().m_128359_("animation", ("active"));
+					if (entity instanceof Player _player)
+						for (ItemStack _stk : _player.m_150109_().f_35974_)
+							if (_stk.m_41720_() == AlmsExtraTotemsModItems.LOYAL_TOTEM.get()) {
+								_stk.m_41784_().m_128359_("animation", ("active"));
+								break;
+							}
 					// Under Forge, cancelling LivingDeathEvent is what keeps the entity alive.
 					if (event != null && event.isCancelable()) {
 						event.setCanceled(true);

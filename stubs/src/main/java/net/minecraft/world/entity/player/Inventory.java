@@ -9,21 +9,21 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-	public final ItemStack[] items = new ItemStack[36];
+	public final ItemStack[] f_35974_ = new ItemStack[36];
 	public ItemStack offhand = ItemStack.f_41583_;
 	public int selected;
 
 	public Inventory() {
-		Arrays.fill(items, ItemStack.f_41583_);
+		Arrays.fill(f_35974_, ItemStack.f_41583_);
 	}
 
 	/** Puts the stack into the first empty slot. */
 	public void add(ItemStack itemstack) {
-		items[Arrays.asList(items).indexOf(ItemStack.f_41583_)] = itemstack;
+		f_35974_[Arrays.asList(f_35974_).indexOf(ItemStack.f_41583_)] = itemstack;
 	}
 
 	public Stream<ItemStack> stacks() {
-		return Stream.concat(Arrays.stream(items), Stream.of(offhand)).filter(s -> !s.isEmpty());
+		return Stream.concat(Arrays.stream(f_35974_), Stream.of(offhand)).filter(s -> !s.isEmpty());
 	}
 
 	public boolean m_36063_(ItemStack itemstack) {

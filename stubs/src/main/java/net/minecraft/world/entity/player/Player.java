@@ -25,7 +25,7 @@ public class Player extends LivingEntity {
 
 	@Override
 	public ItemStack m_21205_() {
-		return inventory.items[inventory.selected];
+		return inventory.f_35974_[inventory.selected];
 	}
 
 	@Override
