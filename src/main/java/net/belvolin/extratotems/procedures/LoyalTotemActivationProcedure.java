@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -75,7 +74,7 @@ public class LoyalTotemActivationProcedure {
 						ItemStack _stktoremove = new ItemStack(Items.f_151049_);
 						// One Items.f_151049_ is taken right away. The predicate compares the item
 						// only, so tags on the stack do not matter.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					if (world.m_5776_()) {
 						Minecraft.m_91087_().f_91063_.m_109113_(new ItemStack(AlmsExtraTotemsModItems.LOYAL_TOTEM.get()));
@@ -102,10 +101,10 @@ public class LoyalTotemActivationProcedure {
 						if (!_level.m_5776_()) {
 							// A path with no namespace resolves under minecraft, so this plays the
 							// vanilla totem sound on each branch.
-							_level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")),
+							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")),
 									SoundSource.AMBIENT, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.AMBIENT, 1,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.AMBIENT, 1,
 									1, false);
 						}
 					}
@@ -140,7 +139,7 @@ public class LoyalTotemActivationProcedure {
 								if (entity instanceof Player _player) {
 									// This matches by item only, like the component removal above.
 									ItemStack _stktoremove = new ItemStack(AlmsExtraTotemsModItems.LOYAL_TOTEM.get());
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1,
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 											_player.f_36095_.m_39730_());
 								}
 							}
