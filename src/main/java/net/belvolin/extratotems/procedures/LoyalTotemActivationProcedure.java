@@ -82,7 +82,7 @@ public class LoyalTotemActivationProcedure {
 					if (entity instanceof Player _player)
 						for (ItemStack _stk : _player.m_150109_().f_35974_)
 							if (_stk.m_41720_() == AlmsExtraTotemsModItems.LOYAL_TOTEM.get()) {
-								_stk.m_41784_().m_128359_("animation", ("active"));
+								_stk.m_41784_().m_128359_("animation", "active");
 								break;
 							}
 					// Under Forge, cancelling LivingDeathEvent is what keeps the entity alive.
@@ -109,7 +109,7 @@ public class LoyalTotemActivationProcedure {
 						}
 					}
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-						_player.m_5661_(new TextComponent(new TranslatableComponent("activation.loyaltotem").getString()), (true));
+						_player.m_5661_(new TextComponent(new TranslatableComponent("activation.loyaltotem").getString()), true);
 
 					// Removes one loyal totem from the inventory two server ticks later
 					new Object() {
@@ -151,7 +151,7 @@ public class LoyalTotemActivationProcedure {
 				}
 			} else if (entity instanceof Player _player) {
 				if (!_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent(new TranslatableComponent("death.loyaltotem").getString()), (false));
+					_player.m_5661_(new TextComponent(new TranslatableComponent("death.loyaltotem").getString()), false);
 			}
 		}
 	}
