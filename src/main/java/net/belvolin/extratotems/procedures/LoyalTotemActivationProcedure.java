@@ -71,10 +71,9 @@ public class LoyalTotemActivationProcedure {
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.VOID_TOTEM.get()
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != AlmsExtraTotemsModItems.VOID_TOTEM.get()) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack(Items.f_151049_);
 						// One Items.f_151049_ is taken right away. The predicate compares the item
 						// only, so tags on the stack do not matter.
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> p.m_41720_() == Items.f_151049_, 1, _player.f_36095_.m_39730_());
 					}
 					if (world.m_5776_()) {
 						Minecraft.m_91087_().f_91063_.m_109113_(new ItemStack(AlmsExtraTotemsModItems.LOYAL_TOTEM.get()));
@@ -138,8 +137,7 @@ public class LoyalTotemActivationProcedure {
 							if (entity instanceof Player) {
 								if (entity instanceof Player _player) {
 									// This matches by item only, like the component removal above.
-									ItemStack _stktoremove = new ItemStack(AlmsExtraTotemsModItems.LOYAL_TOTEM.get());
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+									_player.m_150109_().m_36022_(p -> p.m_41720_() == AlmsExtraTotemsModItems.LOYAL_TOTEM.get(), 1,
 											_player.f_36095_.m_39730_());
 								}
 							}
