@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: it keeps its properties; the tooltip and the inventory tick add nothing.
+// Stand-in for Minecraft's Item: it keeps the durability and fire resistance of its properties; the tooltip and the inventory tick add nothing.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -21,13 +21,10 @@ public class Item {
 	}
 
 	public static class Properties {
-		public CreativeModeTab tab;
 		public int durability;
 		public boolean fireResistant;
-		public Rarity rarity;
 
 		public Properties m_41491_(CreativeModeTab tab) {
-			this.tab = tab;
 			return this;
 		}
 
@@ -42,7 +39,6 @@ public class Item {
 		}
 
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}
